@@ -1,6 +1,7 @@
 package net.sourceforge.evvitia.gatherers;
 
 import java.io.File;
+import java.io.FileFilter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +27,7 @@ public class WordGatherer extends Gatherer {
 	SuffixFileFilter txtFileFilter = new SuffixFileFilter(".txt");
 
 	/**
-	 * If the words.xml.file target does not exist, the zip's XML entries under data/gcide are
+	 * If the words.xml.file target does not exist, the zip's XML entries are unzipped into it and
 	 * converted to per-letter text files and an index. Otherwise the existing index is read.
 	 */
 	public WordGathererResult gatherWords() throws ConfigurationException, GathererException {
@@ -39,7 +40,7 @@ public class WordGatherer extends Gatherer {
 			if (!xmlFile.exists()) {
 				List<File> xmlFiles = null;
 				if (xmlFile.exists()) {
-					xmlFiles = Arrays.asList(xmlFile.listFiles(xmlFileFilter));
+					xmlFiles = Arrays.asList(xmlFile.listFiles((FileFilter) xmlFileFilter));
 				}
 				if (!xmlFile.exists() 
 						|| 
@@ -49,7 +50,7 @@ public class WordGatherer extends Gatherer {
 								)
 						) {
 					try {
-						xmlFiles = ZipUtils.unzipFilesToPathBySuffix(ret, "data/gcide", ".xml");
+						xmlFiles = ZipUtils.unzipFilesToPathBySuffix(ret, xmlFile.getPath() + File.separator, ".xml");
 					} catch (IOException ioe) {
 						throw new GathererException("Unable to unzip words file.", ioe);
 					}

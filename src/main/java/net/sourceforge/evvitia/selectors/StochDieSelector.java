@@ -58,9 +58,13 @@ public class StochDieSelector implements StochSelector {
      * @return int
      */
     public int select() {
-        // This returns quantity times range with no randomness involved: "3d6" always gives 3 * 5
-        // = 15, and "d" gives 1 * 0 = 0.
-        return quantity * getRange();
+        // The sum of one draw from min to max per die: "3d6" gives 3 to 18, and "d" gives 1.
+        StochIntegerSelector dieSelector = new StochIntegerSelector(min, max);
+        int ret = 0;
+        for (int i = 0; i < quantity; i++) {
+            ret += dieSelector.selectInt();
+        }
+        return ret;
     }
 
     private void parse() {

@@ -1,6 +1,7 @@
 package net.sourceforge.evvitia.selectors;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Locale;
 
 import net.iharder.Base64;
 
@@ -23,7 +24,8 @@ public class StochFilenameSelector implements StochSelector {
     private StochIntegerSelector alphabetSelector = new StochIntegerSelector();
     
     /**
-     * The lower, upper and suffix settings are stored but are not used when a name is built.
+     * The suffix setting is stored but is not used when a name is built. Upper case wins over
+     * lower case when both are set.
      */
     private boolean lower = true;
 
@@ -68,7 +70,10 @@ public class StochFilenameSelector implements StochSelector {
             String ch = selectFilenameChar(i);
             ret.append(ch);
         }
-        return ret.toString();
+        if (upper) {
+            return ret.toString().toUpperCase(Locale.ROOT);
+        }
+        return lower ? ret.toString().toLowerCase(Locale.ROOT) : ret.toString();
     }
 
     /**
@@ -78,9 +83,8 @@ public class StochFilenameSelector implements StochSelector {
      * @throws StochSelectorException
      */
     public String selectFilenameChar(int index) throws StochSelectorException {
-        // The max is set to alphabet.length, which is one past the last valid index; whether it
-        // can be drawn depends on StochIntegerSelector's inclusivity.
-        alphabetSelector.setMax(alphabet.length);
+        // Both bounds are included, so the max is the last valid index.
+        alphabetSelector.setMax(alphabet.length - 1);
         alphabetSelector.setMin(0);
         
         Integer alphabetIndex = alphabetSelector.selectInteger();
