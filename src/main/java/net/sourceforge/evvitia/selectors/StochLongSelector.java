@@ -15,9 +15,9 @@ public class StochLongSelector implements StochSelector {
 
     private long max;
 
-    private boolean includeMin = true;
+    private boolean includeMin;
 
-    private boolean includeMax = true;
+    private boolean includeMax;
 
     private RandomDataImpl randomDataImpl = new RandomDataImpl();
 
