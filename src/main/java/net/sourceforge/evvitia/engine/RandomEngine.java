@@ -2,7 +2,7 @@ package net.sourceforge.evvitia.engine;
 
 public class RandomEngine {
 	
-	private RandomEngine _instance;
+	private static RandomEngine _instance;
 	
 	/**
 	 * The constructor is private, so nothing outside this class can create one.
@@ -11,7 +11,7 @@ public class RandomEngine {
 		super();
 	}
 	
-	public RandomEngine getInstance() {
+	public static RandomEngine getInstance() {
 		if (_instance == null) {
 			_instance = new RandomEngine();
 		}

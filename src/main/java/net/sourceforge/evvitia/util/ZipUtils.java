@@ -42,7 +42,11 @@ public final class ZipUtils {
     public static List<File> unzipFilesToPath(File file, String path)
             throws IOException {
         ZipFile zipFile = new ZipFile(file);
-        return unzipFilesToPath(zipFile, path, null);
+        try {
+            return unzipFilesToPath(zipFile, path, null);
+        } finally {
+            zipFile.close();
+        }
     }
 
     /**
@@ -57,7 +61,11 @@ public final class ZipUtils {
             String suffix)
             throws IOException {
        ZipFile zipFile = new ZipFile(file);
-       return unzipFilesToPath(zipFile, path, suffix);
+       try {
+           return unzipFilesToPath(zipFile, path, suffix);
+       } finally {
+           zipFile.close();
+       }
     }
 
     /**
@@ -67,7 +75,8 @@ public final class ZipUtils {
      * @param suffix if non-null then only unzip files with this file
      * extension
      * @return list of unzipped files
-     * @throws IOException if malformed zip file
+     * @throws IOException if malformed zip file, or an entry cannot be
+     * read or written; that entry's file is then removed
      */
     public static List<File> unzipFilesToPath(ZipFile zipFile, String path,
             String suffix)
@@ -109,6 +118,11 @@ public final class ZipUtils {
                     throw new IOException("Entry outside target directory, "
                             + "entry[" + entry.getName() + "]");
                 }
+                // A directory entry only makes its directory; it is not listed.
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
                 // An existing file is replaced rather than appended to.
                 if (file.exists()) {
                     file.delete();
@@ -120,26 +134,35 @@ public final class ZipUtils {
                 BufferedOutputStream dest = new BufferedOutputStream(fos,
                         BUFFER);
 
+                // The first failure to read, write, flush or close is thrown once the stream is
+                // closed, and the partly written file is removed.
+                IOException failure = null;
                 try {
                     while ((count = is.read(data, 0, BUFFER)) != -1) {
                         dest.write(data, 0, count);
                     }
-                    ret.add(file);
                 } catch (IOException ioe) {
                     LOG.error(ioe);
-
+                    failure = ioe;
                 } finally {
                     try {
                         dest.flush();
                     } catch (IOException ioe) {
                         LOG.error(ioe);
+                        failure = (failure == null) ? ioe : failure;
                     }
                     try {
                         dest.close();
                     } catch (IOException ioe) {
                         LOG.error(ioe);
+                        failure = (failure == null) ? ioe : failure;
                     }
                 }
+                if (failure != null) {
+                    file.delete();
+                    throw failure;
+                }
+                ret.add(file);
             } finally {
                 // The entry stream is closed even when the entry is skipped by the suffix test or
                 // rejected by the directory check.
