@@ -17,12 +17,11 @@ public class StochDateSelector extends StochLongSelector {
      * January 1, 3000. 
      */
     public StochDateSelector() {
-        // The month is zero-based, so 0 means January. The calendar uses the default time zone, so
-        // the millisecond bounds depend on it.
-        GregorianCalendar gregMin = new GregorianCalendar(1000, 0, 1);
+        // The calendar uses the default time zone, so the millisecond bounds depend on it.
+        GregorianCalendar gregMin = new GregorianCalendar(1000, GregorianCalendar.JANUARY, 1);
         setMin(gregMin.getTimeInMillis());
 
-        GregorianCalendar gregMax = new GregorianCalendar(3000, 0, 1);
+        GregorianCalendar gregMax = new GregorianCalendar(3000, GregorianCalendar.JANUARY, 1);
         setMax(gregMax.getTimeInMillis());        
     }
 
