@@ -19,7 +19,7 @@ public class StochFilenameSelector implements StochSelector {
     private static final Logger LOG = Logger.getLogger(StochFilenameSelector.class);
 
     /** Alphabet based on Base64. */
-    private byte[] alphabet = Base64.getAlphabet(16);
+    private byte[] alphabet = Base64.getAlphabet(Base64.URL_SAFE);
 
     private StochIntegerSelector alphabetSelector = new StochIntegerSelector();
     
