@@ -43,7 +43,6 @@ public class StochStringSelector implements StochSelector {
    * call, so setter changes apply at once.
    */
   public Object select() {
-    boolean ok = false;
     StochIntegerSelector integerSelector = new StochIntegerSelector(minLength, maxLength);
     int count = integerSelector.selectInt();
     // When both letters and numerals are false, RandomStringUtils draws from all characters rather
