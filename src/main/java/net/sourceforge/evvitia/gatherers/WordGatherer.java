@@ -87,18 +87,18 @@ public class WordGatherer extends Gatherer {
 			File txtFile = StochPropertiesConfiguration.getInstance().getDataFileForKey("words.txt.file");
 			List<String> lines = FileUtils.readLines(indexFile, "UTF-8");
 			for (String line : lines) {
-				String[] s = line.split(",");
-				String path = txtFile + "/" + s[0];
+				String[] cols = line.split(",");
+				String path = txtFile + "/" + cols[0];
 				// A line without a comma or with a non-numeric count throws an unchecked
 				// exception, which is not wrapped.
-				LetterFile letterFile = new LetterFile(path, Integer.parseInt(s[1], 10));
+				LetterFile letterFile = new LetterFile(path, Integer.parseInt(cols[1], 10));
 				letterFiles.add(letterFile);
 			}
 			return letterFiles;
 		} catch (IOException ioe) {
 			throw new GathererException("Could not read letter files", ioe);
-		} catch (ConfigurationException ioe) {
-			throw new GathererException("Could not read letter files", ioe);
+		} catch (ConfigurationException ce) {
+			throw new GathererException("Could not read letter files", ce);
 		}
 	}
 

@@ -73,10 +73,10 @@ public class StochDieSelector implements StochSelector {
         // that overflow int throw NumberFormatException from the constructor.
         if (matcher.matches()) {
             MatchResult result = matcher.toMatchResult();
-            String g1 = result.group(1);
-            String g2 = result.group(2);
-            quantity = (StringUtils.isEmpty(g1)) ? 1 : Integer.parseInt(g1);
-            max = (StringUtils.isEmpty(g2)) ? 1 : Integer.parseInt(g2);
+            String quantityGroup = result.group(1);
+            String maxGroup = result.group(2);
+            quantity = (StringUtils.isEmpty(quantityGroup)) ? 1 : Integer.parseInt(quantityGroup);
+            max = (StringUtils.isEmpty(maxGroup)) ? 1 : Integer.parseInt(maxGroup);
         }
     }
 

@@ -55,7 +55,7 @@ public class StochWordSelector implements StochSelector {
     // The upper bound is set per file, so the drawn position never exceeds that file's declared
     // word count.
     intSelector.setMax(count);
-    int selectedLetterFileIndex = intSelector.selectInteger();
+    int selectedWordIndex = intSelector.selectInteger();
     List<String> lines = null;
 
     try {
@@ -67,7 +67,7 @@ public class StochWordSelector implements StochSelector {
 
     // A quantity larger than the file's real line count leads to an IndexOutOfBoundsException
     // here.
-    String word = lines.get(selectedLetterFileIndex - 1/* Selected index is 1-based. */);
+    String word = lines.get(selectedWordIndex - 1/* Selected index is 1-based. */);
     return word;
   }
 
