@@ -6,13 +6,9 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Represents a name from the US Census.
- * 
- * 
+ * One parsed row of a census name file, mutable through setters and serializable.
  */
 public class CensusName implements Serializable {
-    /**
-     * One parsed row of a census name file, mutable through setters and serializable.
-     */
     private static final long serialVersionUID = 1L;
 
     private String name;

@@ -6,13 +6,9 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Represents an ISO-3166 country code.
- * 
- * 
+ * Name plus two-letter code. code2 has no accessor and appears only in toString.
  */
 public class IsoCountryCode implements Serializable {
-    /**
-     * Name plus two-letter code. code2 has no accessor and appears only in toString.
-     */
     private static final long serialVersionUID = 1L;
 
     private String name;

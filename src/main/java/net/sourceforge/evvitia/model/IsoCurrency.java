@@ -7,14 +7,10 @@ import org.apache.commons.lang.builder.ToStringStyle;
 
 /**
  * Represents a currency.
- * 
- * 
+ * Mutable currency bean. The no-arg constructor leaves every field null, so it can be filled
+ * through the setters.
  */
 public class IsoCurrency implements Serializable {
-    /**
-     * Mutable currency bean. The no-arg constructor leaves every field null, so it can be filled
-     * through the setters.
-     */
     private static final long serialVersionUID = 1L;
 
     private String countryName;

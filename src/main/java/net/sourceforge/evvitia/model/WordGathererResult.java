@@ -5,14 +5,10 @@ import java.util.List;
 
 /**
  * Object that holds the results of the WordGatherer algorithm.
- * 
- * 
+ * Holds whatever list reference is set, with no copy taken; the list is null until
+ * setLetterFiles is called.
  */
 public class WordGathererResult implements Serializable {
-    /**
-     * Holds whatever list reference is set, with no copy taken; the list is null until
-     * setLetterFiles is called.
-     */
     private static final long serialVersionUID = 1L;
 
     private List<LetterFile> letterFiles;

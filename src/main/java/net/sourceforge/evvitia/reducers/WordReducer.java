@@ -8,13 +8,9 @@ import org.apache.commons.lang.StringUtils;
 
 /**
  * Reduces the strings to the specified constraints.
- * 
- * 
+ * Length filter for words; a null bound means that side is unbounded.
  */
 public class WordReducer implements Serializable {
-    /**
-     * Length filter for words; a null bound means that side is unbounded.
-     */
     private static final long serialVersionUID = 1L;
 
     private Integer minLength = null;
