@@ -18,8 +18,8 @@ public class Base64 {
 	}
 
 	/**
-	 * Gives the 64 characters of the alphabet chosen by the options: with URL_SAFE
-	 * the last two are '-' and '_', else '+' and '/'.
+	 * Gives the 64 characters of the alphabet chosen by the options: with URL_SAFE the last two
+	 * are '-' and '_', else '+' and '/'.
 	 */
 	public static byte[] getAlphabet(int options) {
 		String tail = ((options & URL_SAFE) != 0) ? "-_" : "+/";
